@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's registries.
+package net.minecraft;
+
+public final class class_7923 {
+
+    public static final class_2378<class_1865<?>> field_41189 = new class_2378<>(null);
+
+    public static final class_2378<class_1792> field_41178 =
+            new class_2378<>(class_2960.method_60655("minecraft", "air"));
+}
