@@ -70,11 +70,10 @@ public abstract class AbstractSuspiciousRecipe extends class_1852 {
 
         // Store the center item's identifier and count
         class_2487 tag = new class_2487();
-        // The center's full count is stored, for example a stack of 16 emeralds gives StoredCount
-        // 16, which BlockItemMixin later restores as one stack.
+        // Crafting consumes one center item, so a count of 1 is stored whatever the stack size.
         class_2960 id = class_7923.field_41178.method_10221(center.method_7909());
         tag.method_10582("StoredItemId", id.toString());
-        tag.method_10569("StoredCount", center.method_7947());
+        tag.method_10569("StoredCount", 1);
 
         // Only the id and count are kept, so other data on the center item is not carried over.
         result.method_57379(class_9334.field_49628, class_9279.method_57456(tag));

@@ -82,7 +82,7 @@ class RecipesTest {
         assertEquals(1, result.method_7947());
         class_2487 stored = result.method_58694(class_9334.field_49628).method_57461();
         assertEquals("minecraft:paper", stored.method_10558("StoredItemId").get());
-        assertEquals(16, stored.method_10550("StoredCount").get());
+        assertEquals(1, stored.method_10550("StoredCount").get());
     }
 
     private static class_1852 recipe(String name) {
