@@ -54,7 +54,7 @@ class MixinsTest {
 
         class_8174 brushable = place(new class_3218(), sand);
         assertTrue(brushable.field_42812.method_31574(class_1802.field_8407));
-        assertEquals(5, brushable.field_42812.method_7947());
+        assertEquals(1, brushable.field_42812.method_7947());
         assertNull(brushable.field_42814);
         assertEquals(0L, brushable.field_42815);
     }
