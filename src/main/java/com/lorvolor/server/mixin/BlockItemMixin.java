@@ -52,7 +52,7 @@ public abstract class BlockItemMixin {
         }
 
         class_2487 compound = custom.method_57461();
-        String idString = compound.method_10558("StoredItemId").orElse((String) null);
+        String idString = compound.method_10558("StoredItemId").orElse(null);
         if (idString == null) {
             return;
         }
